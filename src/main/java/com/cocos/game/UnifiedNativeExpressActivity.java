@@ -53,8 +53,8 @@ public class UnifiedNativeExpressActivity extends Activity
     }
 
     /**
-     * bShow gates openAd; hideNative sets it back to true only after a cooldown of Constants.cd
-     * seconds, and onAdFailed does so for the second ID.
+     * bShow gates openAd; showAdView sets it false, hideNative sets it back to true only after a
+     * cooldown of Constants.cd seconds, and onAdFailed does so for the second ID.
      */
     private static boolean bShow = true;
     public static boolean bClick = false;
@@ -92,6 +92,7 @@ public class UnifiedNativeExpressActivity extends Activity
         // addView fails if the container is already attached, so every show must be matched by
         // hideNative's removeView.
         mWindowManager.addView(nativeAdContainer, wmParams);
+        bShow = false;
 
         nativeAdContainer.setVisibility(View.VISIBLE);
         nativeAdContainer.addView(nativeADData);

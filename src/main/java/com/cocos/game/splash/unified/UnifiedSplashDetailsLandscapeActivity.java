@@ -115,8 +115,9 @@ public class UnifiedSplashDetailsLandscapeActivity extends BaseActivity {
         @Override
         public void onAdReady(View view) {
             DebugUtil.d(TAG, "onAdReady");
-            // The view is only stored here; it reaches the screen through showAd.
+            // Stored, then put on screen through showAd.
             UnifiedSplashDetailsLandscapeActivity.this.adView = view;
+            showAd();
         }
 
         @Override

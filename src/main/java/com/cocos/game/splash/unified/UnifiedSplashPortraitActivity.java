@@ -17,8 +17,8 @@ import com.vivo.mobilead.unified.splash.UnifiedVivoSplashAdListener;
 import com.xyy.zwtz.vivo.R;
 
 /**
- * Portrait splash using the unified ad API. It moves on to MainActivity on skip, on time-over, or
- * when resumed after a pause.
+ * Portrait splash using the unified ad API. It moves on to MainActivity on skip, on time-over, when
+ * no ad comes, or when resumed after a pause.
  */
 public class UnifiedSplashPortraitActivity extends BaseActivity {
 
@@ -57,7 +57,7 @@ public class UnifiedSplashPortraitActivity extends BaseActivity {
     }
 
     /**
-     * Back is swallowed. The only exits are skip, time-over and the resume check.
+     * Back is swallowed. The only exits are skip, time-over, a failed ad and the resume check.
      */
     @Override
     public void onBackPressed() {
@@ -104,13 +104,15 @@ public class UnifiedSplashPortraitActivity extends BaseActivity {
         @Override
         public void onAdFailed(VivoAdError error) {
             DebugUtil.d(TAG, "onAdFailed: " + error.getMsg());
+            goToAppActivity();
         }
 
         @Override
         public void onAdReady(View view) {
             DebugUtil.d(TAG, "onAdReady");
-            // Stored so that skip and time-over can take it out of the container.
+            // Shown in the container, and stored so that skip and time-over can take it out.
             UnifiedSplashPortraitActivity.this.adView = view;
+            mContainerView.addView(view);
         }
 
         @Override

@@ -1,0 +1,7 @@
+package com.vivo.mobilead.model;
+
+/**
+ * Stand-in for the vivo ad SDK's location, which the app never gives.
+ */
+public class VLocation {
+}

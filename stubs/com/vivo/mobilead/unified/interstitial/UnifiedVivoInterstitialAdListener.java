@@ -1,0 +1,19 @@
+package com.vivo.mobilead.unified.interstitial;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+/**
+ * Stand-in for the vivo ad SDK's interstitial callbacks.
+ */
+public interface UnifiedVivoInterstitialAdListener {
+
+    void onAdReady();
+
+    void onAdFailed(VivoAdError vivoAdError);
+
+    void onAdClick();
+
+    void onAdShow();
+
+    void onAdClose();
+}
