@@ -22,7 +22,7 @@ import com.vivo.mobilead.unified.base.VivoAdError;
 public abstract class StandInAd<L> {
 
     /** How long a splash counts down and a rewarded video plays. */
-    protected static final long SECONDS = 5000;
+    protected static final long COUNTDOWN_MILLIS = 5000;
 
     protected final Activity activity;
     protected final L listener;
@@ -54,7 +54,7 @@ public abstract class StandInAd<L> {
     protected abstract void failed(VivoAdError error);
 
     protected void later(Runnable runnable) {
-        main.postDelayed(runnable, SECONDS);
+        main.postDelayed(runnable, COUNTDOWN_MILLIS);
     }
 
     protected void cancel(Runnable runnable) {
