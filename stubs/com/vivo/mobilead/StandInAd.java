@@ -61,6 +61,11 @@ public abstract class StandInAd<L> {
         main.removeCallbacks(runnable);
     }
 
+    /** Drops every callback of this ad that is still to come: a load, a countdown. */
+    public void destroy() {
+        main.removeCallbacksAndMessages(null);
+    }
+
     /** Once the view is on screen, runs shown and counts down to end; off screen, the count stops. */
     protected void countdown(View view, final Runnable shown, final Runnable end) {
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {

@@ -86,8 +86,10 @@ public class UnifiedBannerActivity extends Activity
 
     private static void loadAd()
     {
-        // Each open builds a new ad object and drops the reference to the old one; the old one is
-        // never destroyed here.
+        // Each open builds a new ad object; the old one is destroyed first, so it stops refreshing.
+        if (mVivoBannerAd != null) {
+            mVivoBannerAd.destroy();
+        }
         mVivoBannerAd = new UnifiedVivoBannerAd(MainActivity.activity, adParams, mIAdListener);
         mVivoBannerAd.loadAd();
     }

@@ -61,7 +61,7 @@ public class UnifiedNativeExpressActivity extends Activity
     public static void openAd(final int y)
     {
         // Loading runs on every open, even though a preloaded vivoView may already exist; the
-        // preload is replaced.
+        // preload is destroyed and replaced.
         if(!bShow) return;
 
         MainActivity.activity.runOnUiThread(new Runnable() {
@@ -134,6 +134,9 @@ public class UnifiedNativeExpressActivity extends Activity
                     else  // 直接在 onAdReady 中直接显示广告
                     {
                         Log.d("test", "进到加载showAdView(vivoView);");
+                        if (vivoView != null) {
+                            vivoView.destroy();
+                        }
                         vivoView = view;
                         vivoView.setMediaListener(mediaListener);    //监听广告
                         showAdView(vivoView);

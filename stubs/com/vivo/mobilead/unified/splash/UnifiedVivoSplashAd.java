@@ -46,8 +46,4 @@ public class UnifiedVivoSplashAd extends StandInAd<UnifiedVivoSplashAdListener> 
     protected void failed(VivoAdError error) {
         listener.onAdFailed(error);
     }
-
-    public void destroy() {
-        cancel(timeOver);
-    }
 }

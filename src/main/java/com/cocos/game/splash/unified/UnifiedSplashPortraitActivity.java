@@ -63,6 +63,12 @@ public class UnifiedSplashPortraitActivity extends BaseActivity {
     public void onBackPressed() {
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        splashAd.destroy();
+    }
+
     private void initProtraitParams() {
         String splashId = Constants.splashID;
         AdParams.Builder builder = new AdParams.Builder(splashId);
