@@ -103,7 +103,6 @@ public class UnifiedInterstitialActivity {
         @Override
         public void onAdShow() {
             DebugUtil.d(TAG, "onAdShow");
-            MainActivity activity = MainActivity.activity;
             // Hides the banner so it does not sit over a full-screen interstitial once it appears.
             MainActivity.destroyBanner();
         }

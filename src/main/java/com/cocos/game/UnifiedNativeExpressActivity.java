@@ -245,8 +245,7 @@ public class UnifiedNativeExpressActivity extends Activity
         mWindowManager.removeView(nativeAdContainer);
         // new Handler() binds to the current thread's looper, which is the UI thread here because
         // destroyAd posts through runOnUiThread.
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 bShow = true;

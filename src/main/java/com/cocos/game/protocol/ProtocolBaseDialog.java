@@ -34,7 +34,7 @@ public abstract class ProtocolBaseDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_protocol_base);
         ((TextView) findViewById(R.id.dialog_title)).setText(mTitle);
-        mCenterView = (ViewGroup) findViewById(R.id.dialog_center);
+        mCenterView = findViewById(R.id.dialog_center);
         addContentView();
 
         findViewById(R.id.dialog_confirm).setOnClickListener(new View.OnClickListener() {

@@ -74,8 +74,7 @@ public class SplashDetailsLandscapeActivity extends BaseActivity {
     }
 
     private void initLandscapeParams() {
-        String splashId = Constants.splashID;
-        SplashAdParams.Builder builder = new SplashAdParams.Builder(splashId);
+        SplashAdParams.Builder builder = new SplashAdParams.Builder(Constants.splashID);
         builder.setFetchTimeout(5000);
         builder.setAppTitle("");
         builder.setAppDesc("");

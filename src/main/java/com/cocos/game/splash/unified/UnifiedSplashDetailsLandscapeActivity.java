@@ -34,7 +34,7 @@ public class UnifiedSplashDetailsLandscapeActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        mContainerView = (ViewGroup) findViewById(R.id.container_splash_ad_view);
+        mContainerView = findViewById(R.id.container_splash_ad_view);
     }
 
     /**
@@ -88,8 +88,7 @@ public class UnifiedSplashDetailsLandscapeActivity extends BaseActivity {
     }
 
     private void initLandscapeParams() {
-        String splashId = Constants.splashID;
-        AdParams.Builder builder = new AdParams.Builder(splashId);
+        AdParams.Builder builder = new AdParams.Builder(Constants.splashID);
         builder.setFetchTimeout(5000);
         builder.setAppTitle("");
         builder.setAppDesc("");

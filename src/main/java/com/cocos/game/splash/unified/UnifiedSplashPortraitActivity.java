@@ -43,7 +43,7 @@ public class UnifiedSplashPortraitActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        mContainerView = (ViewGroup) findViewById(R.id.container_splash_ad_view);
+        mContainerView = findViewById(R.id.container_splash_ad_view);
         // adParams must be built before the ad is created. The listener field has already been set
         // by its initializer.
         initProtraitParams();
@@ -70,8 +70,7 @@ public class UnifiedSplashPortraitActivity extends BaseActivity {
     }
 
     private void initProtraitParams() {
-        String splashId = Constants.splashID;
-        AdParams.Builder builder = new AdParams.Builder(splashId);
+        AdParams.Builder builder = new AdParams.Builder(Constants.splashID);
         builder.setFetchTimeout(5000);
         builder.setAppTitle("");
         builder.setAppDesc("");
