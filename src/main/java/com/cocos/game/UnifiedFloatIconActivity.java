@@ -60,9 +60,9 @@ public class UnifiedFloatIconActivity
         adParams = new AdParams.Builder(Constants.nativeIconID).build();
     }
 
-    public static void openAd(final boolean b, final int x, final int y)
+    public static void openAd(final boolean isDefault, final int x, final int y)
     {
-        bDefault = b;
+        bDefault = isDefault;
         nX = x;
         nY = y;
         MainActivity.activity.runOnUiThread(new Runnable() {

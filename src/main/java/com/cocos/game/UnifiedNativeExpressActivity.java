@@ -34,7 +34,7 @@ public class UnifiedNativeExpressActivity extends Activity
      */
     public static ViewManager mWindowManager;
     private static VivoNativeExpressView vivoView;
-    private static int nY;
+    private static int nGravity;
 
     public static void init()
     {
@@ -53,21 +53,21 @@ public class UnifiedNativeExpressActivity extends Activity
     }
 
     /**
-     * bShow gates openAd; showAdView sets it false, hideNative sets it back to true only after a
+     * bCanShow gates openAd; showAdView sets it false, hideNative sets it back to true only after a
      * cooldown of Constants.cd seconds, and onAdFailed does so for the second ID.
      */
-    private static boolean bShow = true;
+    private static boolean bCanShow = true;
     public static boolean bClick = false;
-    public static void openAd(final int y)
+    public static void openAd(final int gravity)
     {
         // Loading runs on every open, even though a preloaded vivoView may already exist; the
         // preload is destroyed and replaced.
-        if(!bShow) return;
+        if(!bCanShow) return;
 
         MainActivity.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                nY = y;
+                nGravity = gravity;
                 loadAd(0, false);
             }
         });
@@ -84,15 +84,14 @@ public class UnifiedNativeExpressActivity extends Activity
         WindowManager.LayoutParams wmParams = new WindowManager.LayoutParams();
         wmParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         wmParams.height =  ViewGroup.LayoutParams.WRAP_CONTENT;
-        // nY is used as a Gravity value, not a pixel offset, so callers must pass gravity flags.
-        wmParams.gravity = nY;
+        wmParams.gravity = nGravity;
         // NOT_FOCUSABLE lets touches and keys outside the ad still reach the game window.
         wmParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 | WindowManager.LayoutParams.FLAG_FULLSCREEN;
         // addView fails if the container is already attached, so every show must be matched by
         // hideNative's removeView.
         mWindowManager.addView(nativeAdContainer, wmParams);
-        bShow = false;
+        bCanShow = false;
 
         nativeAdContainer.setVisibility(View.VISIBLE);
         nativeAdContainer.addView(nativeADData);
@@ -147,7 +146,7 @@ public class UnifiedNativeExpressActivity extends Activity
             @Override
             public void onAdFailed(VivoAdError vivoAdError) {
                 DebugUtil.d(TAG, "onAdFailed................ " + vivoAdError.toString());
-                // Failures for the primary ID are only logged and bShow stays as it was; reset
+                // Failures for the primary ID are only logged and bCanShow stays as it was; reset
                 // only happens for the second ID.
                 if(num == 0)
                 {
@@ -165,7 +164,7 @@ public class UnifiedNativeExpressActivity extends Activity
                     {
                         DebugUtil.d(TAG, "2 原生加载失败：" + vivoView);
                     }
-                    bShow = true;
+                    bCanShow = true;
                 }
             }
 
@@ -248,7 +247,7 @@ public class UnifiedNativeExpressActivity extends Activity
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                bShow = true;
+                bCanShow = true;
             }
         }, 1000 * Constants.cd);
         bClick = false;
