@@ -58,7 +58,9 @@ public class UnifiedVivoFloatIconAd extends StandInAd<UnifiedVivoFloatIconAdList
         listener.onAdShow();
     }
 
+    @Override
     public void destroy() {
+        super.destroy();
         if (icon != null) {
             ((ViewGroup) icon.getParent()).removeView(icon);
             icon = null;
